@@ -1,0 +1,16 @@
+// Stand-in for the VAP player's state callbacks (see AnimView.kt).
+package com.tencent.qgame.animplayer.inter
+
+import com.tencent.qgame.animplayer.AnimConfig
+
+interface IAnimListener {
+    fun onVideoStart()
+
+    fun onVideoRender(frameIndex: Int, config: AnimConfig?)
+
+    fun onVideoComplete()
+
+    fun onVideoDestroy()
+
+    fun onFailed(errorType: Int, errorMsg: String?)
+}
