@@ -23,6 +23,8 @@ class VapAnimationActivityTest {
     private val dir = screen.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!
     private val names = screen.resources.getStringArray(R.array.vap_file_name)
 
+    private fun logs() = ShadowLog.getLogsForTag("VapAnimationActivity").map { it.msg }
+
     @Test
     fun opensCopiesThenPlaysThePickedFileWithThePickedScale() {
         assertEquals("Copy file Success", awaitToast())
@@ -70,9 +72,8 @@ class VapAnimationActivityTest {
         assertEquals(texts.keys + setOf("user_a_avatar", "blind_a_avatar", "blind_b_avatar", "[sImg1]"), tags)
 
         player.performClick()
-        val logs = ShadowLog.getLogsForTag("VapAnimationActivity").map { it.msg }
-        assertTrue(logs.contains("click vap resource 1"))
+        assertTrue(logs().contains("click vap resource 1"))
         screen.click(R.id.btnVapStop)
-        assertTrue(ShadowLog.getLogsForTag("VapAnimationActivity").any { it.msg == "release Resource" })
+        assertTrue(logs().contains("release Resource"))
     }
 }
