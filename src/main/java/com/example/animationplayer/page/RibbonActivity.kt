@@ -144,7 +144,7 @@ class RibbonActivity : AppCompatActivity() {
             )
             .setShapeTypes(shapeTypes)
             .setVelocity(velocity)
-            .setCreadCount(10)
+            .setCreateCount(10)
             .setMinScaleX(1.5f)
             .setMaxScaleX(1.8f)
             .setMinScaleY(1.5f)

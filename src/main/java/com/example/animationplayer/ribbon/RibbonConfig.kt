@@ -8,7 +8,7 @@ class RibbonConfig {
     internal var colors = intArrayOf()
     internal var shapeTypes = intArrayOf()
     internal var velocity = 1
-    internal var creadCount = 1
+    internal var createCount = 1
     internal var minScaleX = 1f
     internal var maxScaleX = 1f
     internal var minScaleY = 1f
@@ -21,7 +21,7 @@ class RibbonConfig {
 
     fun setVelocity(velocity: Int) = apply { this.velocity = velocity }
 
-    fun setCreadCount(creadCount: Int) = apply { this.creadCount = creadCount }
+    fun setCreateCount(createCount: Int) = apply { this.createCount = createCount }
 
     fun setMinScaleX(minScaleX: Float) = apply { this.minScaleX = minScaleX }
 

@@ -16,7 +16,7 @@ import kotlin.random.Random
 
 /**
  * Throws ribbons from the top of its bounds: every CREATE_INTERVAL ms for the config's duration
- * it creates creadCount ribbons, each of a random configured shape and colour and scale, which
+ * it creates createCount ribbons, each of a random configured shape and colour and scale, which
  * fall (faster at a higher velocity) and turn until they leave the bounds.
  */
 class RibbonDrawable(context: Context) : Drawable() {
@@ -81,7 +81,7 @@ class RibbonDrawable(context: Context) : Drawable() {
         }
         if (creating && now - lastCreateTime >= CREATE_INTERVAL) {
             lastCreateTime = now
-            repeat(config.creadCount) { ribbons.add(createRibbon()) }
+            repeat(config.createCount) { ribbons.add(createRibbon()) }
         }
         invalidateSelf()
         if (creating || ribbons.isNotEmpty()) {
