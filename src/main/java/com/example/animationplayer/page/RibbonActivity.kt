@@ -96,12 +96,10 @@ class RibbonActivity : AppCompatActivity() {
             return
         }
 
-        val finalShapeTypes = shapeTypes.toIntArray()
-
         // Each click builds a fresh drawable and replaces the previous one in the image view.
         val ribbonDrawable = RibbonDrawable(this)
         // Velocity comes straight from the bar, 1..10 after the clamp above.
-        val ribbonConfig = getNormalConfig(finalShapeTypes, sbVelocity.progress)
+        val ribbonConfig = getNormalConfig(shapeTypes.toIntArray(), sbVelocity.progress)
         ribbonDrawable.setRibbonConfig(ribbonConfig)
         ivPlayer.setImageDrawable(ribbonDrawable)
         ribbonDrawable.setAnimationListener(object : RibbonDrawable.AnimationListener {
@@ -119,7 +117,7 @@ class RibbonActivity : AppCompatActivity() {
         })
         // Posting through a view runs start() on the main thread 500 ms later; cbCircle is used
         // only for its handler.
-        cbCircle.postDelayed(Runnable { ribbonDrawable.start() }, 500)
+        cbCircle.postDelayed({ ribbonDrawable.start() }, 500)
     }
 
     //simplify code
